@@ -83,7 +83,7 @@ public class ByteDanceADMgr {
       }
       @Override
       public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
-        // Both this callback and the cached one below store the ad and report success, so the
+        // The cached callback below reports success again for an ad that is still held, so the
         // script can receive success twice for one load.
         adObject = ttRewardVideoAd;
         isLoadVideoADFinish = true;
@@ -93,6 +93,8 @@ public class ByteDanceADMgr {
       public void onRewardVideoCached() {}
       @Override
       public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
+        // An ad already shown, or replaced by a newer load, is not ready again.
+        if (adObject != ttRewardVideoAd) return;
         adObject = ttRewardVideoAd;
         isLoadVideoADFinish = true;
         CocosMgr.callCocosFunction("byteDanceLoadVideoADSuccessJavaCallFunc", null);

@@ -33,8 +33,8 @@ public class TapTapMgr {
     boolean isDebugLog = dataJson.x("isDebugLog");
     TapTapSdkOptions tapTapSdkOptions = new TapTapSdkOptions(clientId, clientToken, 0);
     tapTapSdkOptions.setEnableLog(isDebugLog);
-    // isSDKInit turns true only after this runnable runs. A taptapLogin sent right after
-    // taptapSDKInit can therefore return without doing anything.
+    // isSDKInit turns true only when this runnable runs. taptapLogin checks it on the UI thread too,
+    // after this runnable, so a login sent right after taptapSDKInit still goes ahead.
     GlobalObject.runOnUiThread(new Runnable() {
       @Override
       public void run() {
@@ -121,10 +121,10 @@ public class TapTapMgr {
     });
   }
   private static void taptapLogin(String data) {
-    if (!isSDKInit) return;
     GlobalObject.runOnUiThread(new Runnable() {
       @Override
       public void run() {
+        if (!isSDKInit) return;
         // A stored account skips the login UI and goes straight to compliance startup.
         TapTapAccount account = TapTapLogin.getCurrentTapAccount();
         if (account != null) {

@@ -3,6 +3,7 @@ package com.cocos.game;
 import static org.junit.Assert.assertEquals;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.cocos.lib.JsbBridge;
 
 import java.util.List;
 
@@ -46,6 +47,20 @@ public class ByteDanceADMgrTest extends ScriptSide {
     assertEquals("byteDancePlayVideoADCloseJavaCallFunc {\"isSuccess\":1}", last());
     call("byteDancePlayVideoAD", "{}");
     assertEquals("byteDanceLoadVideoADSuccessJavaCallFunc {}", last());
+  }
+
+  @Test
+  public void anAdPlayedAtLoadSuccessIsNotReadyAgainWhenCached() {
+    init("5001", "9001");
+    JsbBridge.setScript((name, data) -> {
+      sent.add(name + " " + data);
+      if (sent.size() == 2) JsbBridge.callByScript("byteDancePlayVideoAD", "{}");
+    });
+    call("byteDanceLoadVideoAD", "{}");
+    call("byteDancePlayVideoAD", "{}");
+    String loaded = "byteDanceLoadVideoADSuccessJavaCallFunc {}";
+    assertEquals(List.of("byteDanceSDKInitJavaCallFunc {\"isSuccess\":1}", loaded,
+        "byteDancePlayVideoADCloseJavaCallFunc {\"isSuccess\":1}", loaded, loaded), sent);
   }
 
   @Test
