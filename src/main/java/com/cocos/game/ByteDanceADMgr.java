@@ -50,7 +50,7 @@ public class ByteDanceADMgr {
         CocosMgr.callCocosFunction("byteDanceSDKInitJavaCallFunc", "{\"isSuccess\":1}");
       }
       @Override
-      public void fail(int i, String s) {
+      public void fail(int code, String message) {
         CocosMgr.callCocosFunction("byteDanceSDKInitJavaCallFunc", "{\"isSuccess\":0}");
       }
     });
@@ -76,10 +76,10 @@ public class ByteDanceADMgr {
     isLoadVideoADFinish = false;
     adNativeLoader.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
       @Override
-      public void onError(int i, String s) {
+      public void onError(int code, String message) {
         CocosMgr.callCocosFunction(
           "byteDanceLoadVideoADFailJavaCallFunc",
-          "{\"text\":\"" + i + ":" + s + "\"}");
+          "{\"text\":\"" + code + ":" + message + "\"}");
       }
       @Override
       public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
@@ -124,12 +124,12 @@ public class ByteDanceADMgr {
       @Override
       public void onVideoError() {}
       @Override
-      public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {}
+      public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMessage) {}
       @Override
       public void onSkippedVideo() {}
       @Override
-      public void onRewardArrived(boolean b, int i, Bundle bundle) {
-        isLookVideoADSuccess = b;
+      public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
+        isLookVideoADSuccess = isRewardValid;
       }
     });
     adObject.showRewardVideoAd(activity);
