@@ -137,7 +137,7 @@ public class TapTapMgr {
             public void onSuccess(TapTapAccount result) {
               // Nothing is sent to the script here. The result comes from the compliance callback
               // after startup.
-              onAccountReady((result));
+              onAccountReady(result);
             }
             @Override
             public void onFail(TapTapException exception) {
