@@ -101,13 +101,11 @@ suspend fun dispatchMain(block: suspend CoroutineScope.() -> Unit) {
  */
 fun getRandomString(length: Int): String {
     val str = "abcdefghijklmnopqrstuvwxyz0123456789"
-    val random = Random
     val sb = StringBuffer()
     for (i in 0 until length) {
-        // nextInt(36) gives 0 to 35, covering every index of the 36-character str; a length of 0
-        // or less yields an empty string.
-        val number: Int = random.nextInt(36)
-        sb.append(str[number])
+        // nextInt(str.length) covers every index of str; a length of 0 or less yields an empty
+        // string.
+        sb.append(str[Random.nextInt(str.length)])
     }
     return sb.toString()
 }
