@@ -98,11 +98,11 @@ class SdkPiecesTest {
             """"portrait":true,"sdk_info":"i","sdk_track_info":"k","response_type":"code","code_challenge_method":"S256""""
         val message = Json.decodeFromString<CloudLoginMessage>("""{"type":"login","message_id":"m","data":{$data}}""")
         assertEquals("m", message.id)
-        assertEquals("s", message.data.id)
+        assertEquals("s", message.data.state)
         assertEquals("public_profile", message.data.scopes[0])
         assertTrue(message.data.isPortrait)
         assertNull(message.data.codeChallenge)
-        assertEquals("S256", message.data.method)
+        assertEquals("S256", message.data.codeChallengeMethod)
         val noState = data.replace(""""state":"s",""", "")
         try {
             Json.decodeFromString<CloudLoginMessage>("""{"type":"login","message_id":"m","data":{$noState}}""")

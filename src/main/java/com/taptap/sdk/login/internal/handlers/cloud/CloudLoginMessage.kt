@@ -17,8 +17,8 @@ internal data class CloudLoginMessage(
     val data: Data
 ) {
     /**
-     * Only codeChallenge has a default, so decoding fails when any other key, including "state"
-     * stored as id, is absent.
+     * Only codeChallenge has a default, so decoding fails when any other key, including "state",
+     * is absent.
      */
     @Serializable
     internal data class Data(
@@ -27,7 +27,7 @@ internal data class CloudLoginMessage(
         @SerialName("scopes")
         val scopes: Array<String>,
         @SerialName("state")
-        val id: String,
+        val state: String,
         @SerialName("sdk_version")
         val sdkVersion: String,
         @SerialName("portrait")
@@ -41,6 +41,6 @@ internal data class CloudLoginMessage(
         @SerialName("code_challenge")
         val codeChallenge: String? = null,
         @SerialName("code_challenge_method")
-        val method: String,
+        val codeChallengeMethod: String,
     )
 }
