@@ -95,7 +95,6 @@ public class ByteDanceADMgr {
       public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
         // An ad already shown, or replaced by a newer load, is not ready again.
         if (adObject != ttRewardVideoAd) return;
-        adObject = ttRewardVideoAd;
         isLoadVideoADFinish = true;
         CocosMgr.callCocosFunction("byteDanceLoadVideoADSuccessJavaCallFunc", null);
       }
